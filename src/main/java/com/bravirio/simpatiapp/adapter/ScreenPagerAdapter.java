@@ -1,0 +1,40 @@
+package com.bravirio.simpatiapp.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.p;
+
+import com.bravirio.simpatiapp.screen.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Pages are supplied up front; the held list decides count and order, and the same fragment
+ * instance is returned for each position.
+ */
+public class ScreenPagerAdapter extends p {
+
+    private List<BaseFragment> pages;
+
+    public ScreenPagerAdapter(FragmentManager fm, List<BaseFragment> pages) {
+        super(fm);
+        this.pages = pages;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE: pages are recreated on every data set change
+        return -2;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+}
