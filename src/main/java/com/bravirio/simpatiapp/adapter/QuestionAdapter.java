@@ -66,9 +66,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             qRgGroup.clearCheck();
 
             if(question.getAnswer() != null){
-                // Works because option buttons carry ids 1..n set in bindOptions, so the answer's
-                // getId must follow that same numbering.
-                qRgGroup.check(question.getAnswer().getId());
+                // Option buttons carry ids 1..n by position, set in bindOptions, so the answer's
+                // button is its position in the options plus one.
+                qRgGroup.check(question.getAnswers().indexOf(question.getAnswer()) + 1);
             }
             qRgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override

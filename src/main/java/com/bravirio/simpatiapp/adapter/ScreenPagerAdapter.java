@@ -2,7 +2,7 @@ package com.bravirio.simpatiapp.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.bravirio.simpatiapp.screen.base.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages are supplied up front; the held list decides count and order, and the same fragment
  * instance is returned for each position.
  */
-public class ScreenPagerAdapter extends p {
+public class ScreenPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<BaseFragment> pages;
 

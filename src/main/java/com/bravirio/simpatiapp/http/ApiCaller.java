@@ -35,7 +35,7 @@ public class ApiCaller {
     private void showLoadingDialog(){
         loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
-        loadingDialog.show(((BaseActivity) context).getFragmentManager(), "loading_dialog");
+        loadingDialog.show(((BaseActivity) context).getSupportFragmentManager(), "loading_dialog");
     }
 
     /**

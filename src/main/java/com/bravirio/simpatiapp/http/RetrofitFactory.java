@@ -31,6 +31,8 @@ public class RetrofitFactory {
                     .addConverterFactory(GsonConverterFactory.create());
 
     public static <S> S createService(Class<S> serviceClass){
+        // The system property simpati.api.url points the app at another server.
+        retrofitBuilder.baseUrl(System.getProperty("simpati.api.url", "https://www.hospital.example"));
         Retrofit retrofit = retrofitBuilder.client(okHttpBuilder.build()).build();
         return retrofit.create(serviceClass);
     }

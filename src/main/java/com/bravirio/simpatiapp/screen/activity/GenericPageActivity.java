@@ -144,7 +144,7 @@ public class GenericPageActivity extends BaseActivity {
         String lastPath = lastPathSegment(url);
         switch (lastPath) {
             case "registrasi":
-                GenericPageActivity.start(this, menu[3], "registrasi");
+                GenericPageActivity.start(this, menu[4], "registrasi");
                 finish();
                 break;
             case "kie":

@@ -66,10 +66,10 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
         // page.
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(tFlQuestion.getId(), new PersonInfoFragment(), "page_1")
-                .c();
+                .replace(tFlQuestion.getId(), new PersonInfoFragment(), "page_1")
+                .commit();
 
-        getSupportFragmentManager().a(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
 
@@ -98,7 +98,7 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.t_btn_back:
-                getSupportFragmentManager().b();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.t_btn_next:
 
@@ -125,9 +125,9 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
                         Fragment questionFragment = QuestionFragment.newInstance(new ArrayList<Question>(answers.subList(8, 15)));
                         getSupportFragmentManager()
                                 .beginTransaction()
-                                .a(tFlQuestion.getId(), questionFragment, "page_3")
+                                .add(tFlQuestion.getId(), questionFragment, "page_3")
                                 .addToBackStack(null)
-                                .c();
+                                .commit();
                         break;
                     case 2:
                         if (!allAnswered(8, 14)) {
@@ -171,9 +171,9 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
                             totalScore += q.getAnswer().getScore();
 
                         request.setTotalScore(String.valueOf(totalScore));
-                        apiClient.execute(RetrofitFactory.createService(ApiSomasi.class).postAnswer(request), new ResultCallback<List<Object>>() {
+                        apiClient.sendRequest(RetrofitFactory.createService(ApiSomasi.class).postAnswer(request), new ResultCallback<List<Object>>() {
                             @Override
-                            public void onSuccess(List<Object> queuing) {
+                            public void onResult(List<Object> queuing) {
                                 // The result screen replaces this one, so back from the result
                                 // does not return to the finished questionnaire.
                                 ScreeningResultActivity.start(ScreeningTestActivity.this, getAbkCategory(Integer.parseInt(request.getTotalScore())), getAbkAdvice(Integer.parseInt(request.getTotalScore())));
@@ -243,9 +243,9 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
         Fragment questionFragment = QuestionFragment.newInstance(new ArrayList<Question>(answers.subList(0, 8)));
         getSupportFragmentManager()
                 .beginTransaction()
-                .a(tFlQuestion.getId(), questionFragment, "page_2")
+                .add(tFlQuestion.getId(), questionFragment, "page_2")
                 .addToBackStack(null)
-                .c();
+                .commit();
 
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
+import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -21,8 +22,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.b;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.mobsandgeeks.saripaar.ValidationError;
@@ -53,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     CoordinatorLayout coordinatorLayout;
 
-    private f permissionDialog, deniedDialog;
+    private MaterialDialog permissionDialog, deniedDialog;
 
     static {
         // This runs once per class load, before any subclass inflates a layout, so AppCompat can
@@ -70,31 +71,31 @@ public abstract class BaseActivity extends AppCompatActivity {
         // setupViews.
         apiClient = new ApiCaller(this);
 
-        permissionDialog = new f.a(this)
-                .a("Need Permission")
-                .b("Need permission for video and voice call")
-                .c("OK")
-                .a(new f.j() {
+        permissionDialog = new MaterialDialog.Builder(this)
+                .title("Need Permission")
+                .content("Need permission for video and voice call")
+                .positiveText("OK")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f dialog, b which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         requestPermissions();
                     }
                 })
-                .b();
+                .build();
 
-        deniedDialog = new f.a(this)
-                .a("Permission Denied")
-                .b("There's some denied permission")
-                .c("OK")
-                .a(new f.j() {
+        deniedDialog = new MaterialDialog.Builder(this)
+                .title("Permission Denied")
+                .content("There's some denied permission")
+                .positiveText("OK")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f dialog, b which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Reports false through permissionCallback, so that callback must be set
                         // before this dialog can be confirmed.
                         permissionCallback.onPermissionResult(false);
                     }
                 })
-                .b();
+                .build();
 
         // setupViews runs inside initLayout, before initValidator, so validator is still null
         // during setupViews.
@@ -187,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void initValidator() {
 
-        Drawable warningIcon = android.support.v7.c.a.a.b(this, R.drawable.ic_warning);
+        Drawable warningIcon = AppCompatResources.getDrawable(this, R.drawable.ic_warning);
 
         // set default color warning
         int color = Color.parseColor("#FFFFFF");

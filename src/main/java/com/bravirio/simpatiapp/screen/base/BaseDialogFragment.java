@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.f;
-import android.support.v4.app.k;
-import android.support.v4.app.q;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import com.bravirio.simpatiapp.http.ApiCaller;
  * Full-screen dialog frame built from global_dialog_fragment. Subclasses supply a content layout
  * and setupViews.
  */
-public abstract class BaseDialogFragment extends f {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     @BindView(R.id.layoutDismiss) public View layoutDismiss;
     RelativeLayout dialogContent;
@@ -128,18 +128,18 @@ public abstract class BaseDialogFragment extends f {
     }
 
     @Override
-    public void show(k manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // Any exception while committing is swallowed. showFailureListener, if set, is the only
         // signal that the dialog did not appear.
         try {
-            q ft = manager.a();
-            Fragment prev = manager.a(tag);
+            FragmentTransaction ft = manager.beginTransaction();
+            Fragment prev = manager.findFragmentByTag(tag);
             if (prev != null) {
-                ft.a(prev);
+                ft.remove(prev);
             }
             // fragment open transition
-            ft.a(4097);
-            ft.a(this, tag).c();
+            ft.setTransition(4097);
+            ft.add(this, tag).commit();
         } catch (Exception e) {
             if(showFailureListener != null)
                 showFailureListener.onShowFailed();

@@ -10,12 +10,12 @@ import com.bravirio.simpatiapp.screen.base.BaseFragment;
  */
 public class IntroOneFragment extends BaseFragment {
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.f_intro_1;
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void setupViews(View view) {
 
     }
 }

@@ -64,7 +64,7 @@ public class PersonInfoFragment extends BaseFragment {
     Biodata request = new Biodata();
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.f_person_info;
     }
 
@@ -89,7 +89,7 @@ public class PersonInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void setupViews(View view) {
 
     }
 
@@ -182,11 +182,11 @@ public class PersonInfoFragment extends BaseFragment {
     }
 
     /**
-     * The text fields are copied into the request and handed to the listener only if valudate runs
+     * The text fields are copied into the request and handed to the listener only if setFormSubmitListener runs
      * the callback.
      */
     public void submit() {
-        valudate(new VoidCallback() {
+        setFormSubmitListener(new VoidCallback() {
             @Override
             public void invoke() {
                 request.setFullName(tEtName.getText().toString());

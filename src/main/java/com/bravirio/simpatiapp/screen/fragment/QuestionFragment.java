@@ -32,7 +32,7 @@ public class QuestionFragment extends BaseFragment {
     RecyclerView qRvList;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.f_question;
     }
 
@@ -69,7 +69,7 @@ public class QuestionFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void setupViews(View view) {
         // The adapter is built from whatever list is set at this point. Answers go straight to the
         // listener, so the fragment must still be attached.
         adapter = new QuestionAdapter(questions, getContext(), new QuestionAdapter.OnAnswerListener() {

@@ -1,0 +1,15 @@
+// Stand-in for the Google Maps SDK (it needs Google Play services on the device, and a renderer): a camera target and zoom.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
