@@ -152,7 +152,8 @@ public class GenericPageActivity extends BaseActivity {
                     wvEarly.goBack();
                 } else {
                     sw.setRefreshing(true);
-                    wvEarly.loadUrl("https://hospital.example/e-simpati.app/" + url);
+                    // Reloads this screen's page; the link parameter is a whole address.
+                    wvEarly.loadUrl("https://hospital.example/e-simpati.app/" + this.url);
                 }
                 break;
             case "dashboard":
