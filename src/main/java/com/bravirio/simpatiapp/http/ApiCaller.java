@@ -32,10 +32,11 @@ public class ApiCaller {
      * context must be a BaseActivity here; otherwise the cast throws and sendRequest reports error
      * [99].
      */
-    private void showLoadingDialog(){
+    private LoadingDialog showLoadingDialog(){
         loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.show(((BaseActivity) context).getSupportFragmentManager(), "loading_dialog");
+        return loadingDialog;
     }
 
     /**
@@ -43,9 +44,12 @@ public class ApiCaller {
      */
     public <T> void sendRequest(Call<T> apiCall, final ResultCallback<T> resultCallback, final boolean showLoading){
 
+        LoadingDialog shownDialog = null;
         try{
 
-            if(showLoading) showLoadingDialog();
+            if(showLoading) shownDialog = showLoadingDialog();
+            // Each request dismisses its own dialog, even when another request has shown one since.
+            final LoadingDialog dialog = shownDialog;
             requestInFlight = true;
             activeCall = apiCall;
 
@@ -56,7 +60,7 @@ public class ApiCaller {
                     // request.
                     activeCall = null;
                     requestInFlight = false;
-                    if(showLoading) loadingDialog.dismiss();
+                    if(showLoading) dialog.dismiss();
                     if(response.isSuccessful()){
                         if(resultCallback != null){
                             resultCallback.onResult(response.body());
@@ -72,7 +76,7 @@ public class ApiCaller {
 
                     activeCall = null;
                     requestInFlight = false;
-                    if(showLoading) loadingDialog.dismiss();
+                    if(showLoading) dialog.dismiss();
 
                     String errorMessage = "Terjadi kesalahan pada aplikasi. Silahkan coba beberapa saat lagi [99]";
 
@@ -90,6 +94,7 @@ public class ApiCaller {
                 }
             });
         }catch (Exception ex){
+            if(shownDialog != null) shownDialog.dismiss();
             activeCall = null;
             requestInFlight = false;
             if(resultCallback != null) resultCallback.onError("Terjadi kesalahan pada aplikasi. Silahkan coba beberapa saat lagi [99]");

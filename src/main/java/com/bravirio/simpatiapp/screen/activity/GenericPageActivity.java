@@ -101,13 +101,13 @@ public class GenericPageActivity extends BaseActivity {
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page was not loaded. Do you want to stay on this screen?";
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
                 builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         Hawk.put("key_accept_ssl", true);
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {

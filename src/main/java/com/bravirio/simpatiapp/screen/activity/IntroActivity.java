@@ -85,6 +85,7 @@ public class IntroActivity extends BaseActivity {
         mediaPlayer.setLooping(true);
         try {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -135,6 +136,10 @@ public class IntroActivity extends BaseActivity {
                 mediaPlayer.release();
             }
             mediaPlayer = null;
+            if (audioManager != null) {
+                audioManager.setMode(AudioManager.MODE_NORMAL);
+                audioManager.setSpeakerphoneOn(false);
+            }
             audioManager = null;
             try {
                 unregisterReceiver(headsetReceiver);
@@ -198,6 +203,22 @@ public class IntroActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             initValidator();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            mediaPlayer.start();
         }
     }
 

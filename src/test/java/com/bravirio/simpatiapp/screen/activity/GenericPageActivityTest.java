@@ -90,17 +90,18 @@ public class GenericPageActivityTest {
     }
 
     @Test
-    public void sslErrorAsksToContinueOrCancel() {
+    public void sslErrorNeverLoadsThePageAndAsksToStayOrLeave() {
         GenericPageActivity page = open("Games", "games");
         SslError error = new SslError(SslError.SSL_EXPIRED, new SslCertificate("a", "b", "c", "d"), BASE + "games");
 
-        SslErrorHandler proceed = new SslErrorHandler();
-        client(page).onReceivedSslError(page.wvEarly, proceed, error);
+        SslErrorHandler stay = new SslErrorHandler();
+        client(page).onReceivedSslError(page.wvEarly, stay, error);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("The certificate has expired. Do you want to continue anyway?", shadowOf(dialog).getMessage().toString());
+        assertEquals("The certificate has expired. The page was not loaded. Do you want to stay on this screen?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(proceed).wasProceedCalled());
+        assertFalse(shadowOf(stay).wasProceedCalled());
+        assertTrue(shadowOf(stay).wasCancelCalled());
         assertTrue(Hawk.<Boolean>get("key_accept_ssl"));
         assertFalse(page.isFinishing());
 

@@ -84,7 +84,7 @@ public class IntroActivityTest {
     }
 
     @Test
-    public void introSoundLoopsHeadsetSwitchesSpeakerAndLeavingReleasesIt() {
+    public void introSoundLoopsPausesInBackgroundHeadsetSwitchesSpeakerAndLeavingRestoresAudio() {
         MediaPlayer mediaPlayer = ReflectionHelpers.getField(intro, "mediaPlayer");
         ShadowMediaPlayer player = shadowOf(mediaPlayer);
         assertTrue(mediaPlayer.isLooping());
@@ -97,10 +97,19 @@ public class IntroActivityTest {
         intro.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(audio.isSpeakerphoneOn());
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
 
+        controller.pause().stop();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        controller.restart().resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
 
+        intro.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertFalse(audio.isSpeakerphoneOn());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 }
