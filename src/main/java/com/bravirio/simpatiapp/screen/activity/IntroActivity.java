@@ -40,7 +40,7 @@ public class IntroActivity extends BaseActivity {
 
     private MediaPlayer mediaPlayer;
     private AudioManager audioManager;
-    private IntroActivity.HeadsetReceiver headsetReceiver;
+    private HeadsetReceiver headsetReceiver;
 
     @Override
     public int getLayoutId() {
@@ -54,10 +54,10 @@ public class IntroActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        requestPermissions();
+        initAudio();
         audioManager.setSpeakerphoneOn(false);
         playRawAudio(R.raw.intro);
-        pagerAdapter = new ScreenPagerAdapter(getSupportFragmentManager(), Arrays.asList(new BaseFragment[]{new IntroOneFragment(), new IntroTwoFragment()}));
+        pagerAdapter = new ScreenPagerAdapter(getSupportFragmentManager(), Arrays.<BaseFragment>asList(new IntroOneFragment(), new IntroTwoFragment()));
         vpIntro.setAdapter(pagerAdapter);
         vpIntro.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -68,7 +68,7 @@ public class IntroActivity extends BaseActivity {
         updateButtons(0);
     }
 
-    public void requestPermissions() {
+    public void initAudio() {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         audioManager.setSpeakerphoneOn(true);
@@ -77,9 +77,9 @@ public class IntroActivity extends BaseActivity {
         registerReceiver(headsetReceiver, filter);
     }
 
-    public void playRawAudio(int intro) {
+    public void playRawAudio(int rawResId) {
         releaseAudio(false);
-        AssetFileDescriptor afd = getResources().openRawResourceFd(intro);
+        AssetFileDescriptor afd = getResources().openRawResourceFd(rawResId);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setLooping(true);
@@ -106,7 +106,7 @@ public class IntroActivity extends BaseActivity {
         }
     }
 
-    public void initValidator() {
+    public void showPreviousPage() {
         vpIntro.setCurrentItem((vpIntro.getCurrentItem() - 1) >= 0 ? vpIntro.getCurrentItem() - 1 : 0);
     }
 
@@ -114,7 +114,7 @@ public class IntroActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
-                initValidator();
+                showPreviousPage();
                 break;
             case R.id.btn_next:
                 if ((vpIntro.getCurrentItem() + 1) < pagerAdapter.getCount()) {
@@ -202,7 +202,7 @@ public class IntroActivity extends BaseActivity {
         if (vpIntro.getCurrentItem() == 0) {
             super.onBackPressed();
         } else {
-            initValidator();
+            showPreviousPage();
         }
     }
 
