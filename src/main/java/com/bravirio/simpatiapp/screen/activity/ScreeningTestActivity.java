@@ -42,7 +42,7 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
      * Holds every screening question. Pages get copies of sublists, and chosen answers come back
      * through onQuestionSelected.
      */
-    List<Question> answers;
+    List<Question> questions;
     Biodata personInfo;
 
     @Override
@@ -59,7 +59,7 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
     public void setupViews() {
 
         // Each setup starts from a fresh question list and empty biodata.
-        answers = ScreeningData.getScreeningQuestions();
+        questions = ScreeningData.getScreeningQuestions();
         personInfo = new Biodata();
 
         // The first page is not put on the back stack, so depth 0 always means the person info
@@ -122,7 +122,7 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
 
                         // subList's end is exclusive, so this covers indices 8..14, the same range
                         // allAnswered(8, 14) checks.
-                        Fragment questionFragment = QuestionFragment.newInstance(new ArrayList<Question>(answers.subList(8, 15)));
+                        Fragment questionFragment = QuestionFragment.newInstance(new ArrayList<Question>(questions.subList(8, 15)));
                         getSupportFragmentManager()
                                 .beginTransaction()
                                 .add(tFlQuestion.getId(), questionFragment, "page_3")
@@ -148,32 +148,32 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
 
                         // Each per-question field is sent the answer's getValue(). The total below
                         // sums getScore(), a separate accessor.
-                        request.setScore1(String.valueOf(answers.get(0).getAnswer().getValue()));
-                        request.setScore2(String.valueOf(answers.get(1).getAnswer().getValue()));
-                        request.setScore3(String.valueOf(answers.get(2).getAnswer().getValue()));
-                        request.setScore4(String.valueOf(answers.get(3).getAnswer().getValue()));
-                        request.setScore5(String.valueOf(answers.get(4).getAnswer().getValue()));
-                        request.setScore6(String.valueOf(answers.get(5).getAnswer().getValue()));
-                        request.setScore7(String.valueOf(answers.get(6).getAnswer().getValue()));
-                        request.setScore8(String.valueOf(answers.get(7).getAnswer().getValue()));
-                        request.setScore9(String.valueOf(answers.get(8).getAnswer().getValue()));
-                        request.setScore10(String.valueOf(answers.get(9).getAnswer().getValue()));
-                        request.setScore11(String.valueOf(answers.get(10).getAnswer().getValue()));
-                        request.setScore12(String.valueOf(answers.get(11).getAnswer().getValue()));
-                        request.setScore13(String.valueOf(answers.get(12).getAnswer().getValue()));
-                        request.setScore14(String.valueOf(answers.get(13).getAnswer().getValue()));
-                        request.setScore15(String.valueOf(answers.get(14).getAnswer().getValue()));
+                        request.setScore1(String.valueOf(questions.get(0).getAnswer().getValue()));
+                        request.setScore2(String.valueOf(questions.get(1).getAnswer().getValue()));
+                        request.setScore3(String.valueOf(questions.get(2).getAnswer().getValue()));
+                        request.setScore4(String.valueOf(questions.get(3).getAnswer().getValue()));
+                        request.setScore5(String.valueOf(questions.get(4).getAnswer().getValue()));
+                        request.setScore6(String.valueOf(questions.get(5).getAnswer().getValue()));
+                        request.setScore7(String.valueOf(questions.get(6).getAnswer().getValue()));
+                        request.setScore8(String.valueOf(questions.get(7).getAnswer().getValue()));
+                        request.setScore9(String.valueOf(questions.get(8).getAnswer().getValue()));
+                        request.setScore10(String.valueOf(questions.get(9).getAnswer().getValue()));
+                        request.setScore11(String.valueOf(questions.get(10).getAnswer().getValue()));
+                        request.setScore12(String.valueOf(questions.get(11).getAnswer().getValue()));
+                        request.setScore13(String.valueOf(questions.get(12).getAnswer().getValue()));
+                        request.setScore14(String.valueOf(questions.get(13).getAnswer().getValue()));
+                        request.setScore15(String.valueOf(questions.get(14).getAnswer().getValue()));
 
                         // For example, scores 1, 0 and 2 give a total of 3. It is sent as a string
                         // and parsed back for the result text.
                         int totalScore = 0;
-                        for(Question q : answers)
+                        for(Question q : questions)
                             totalScore += q.getAnswer().getScore();
 
                         request.setTotalScore(String.valueOf(totalScore));
                         apiClient.sendRequest(RetrofitFactory.createService(ApiSomasi.class).postAnswer(request), new ResultCallback<List<Object>>() {
                             @Override
-                            public void onResult(List<Object> queuing) {
+                            public void onResult(List<Object> result) {
                                 // The result screen replaces this one, so back from the result
                                 // does not return to the finished questionnaire.
                                 ScreeningResultActivity.start(ScreeningTestActivity.this, getAbkCategory(Integer.parseInt(request.getTotalScore())), getAbkAdvice(Integer.parseInt(request.getTotalScore())));
@@ -199,7 +199,7 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
      */
     private boolean allAnswered(int start, int end) {
         for (int i = start; i <= end; i++)
-            if (answers.get(i).getAnswer() == null)
+            if (questions.get(i).getAnswer() == null)
                 return false;
 
         return true;
@@ -231,7 +231,7 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
     @Override
     public void onQuestionSelected(Question item) {
         // Every question in the full list whose id matches receives the chosen answer.
-        for(Question q : answers)
+        for(Question q : questions)
             if(q.getId() == item.getId())
                 q.setAnswer(item.getAnswer());
     }
@@ -240,7 +240,7 @@ public class ScreeningTestActivity extends BaseActivity implements PersonInfoFra
     public void onPersonInfoSubmitted(Biodata personInfo) {
         this.personInfo = personInfo;
 
-        Fragment questionFragment = QuestionFragment.newInstance(new ArrayList<Question>(answers.subList(0, 8)));
+        Fragment questionFragment = QuestionFragment.newInstance(new ArrayList<Question>(questions.subList(0, 8)));
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(tFlQuestion.getId(), questionFragment, "page_2")

@@ -182,7 +182,7 @@ public class ScreeningTestActivityTest {
         assertEquals(1, server.getRequestCount());
         assertFalse(test.isFinishing());
         assertNull(shadowOf(test).getNextStartedActivity());
-        for (Question question : test.answers) {
+        for (Question question : test.questions) {
             assertNotNull(question.getAnswer());
         }
     }
