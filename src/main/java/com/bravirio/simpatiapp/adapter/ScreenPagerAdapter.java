@@ -29,7 +29,7 @@ public class ScreenPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // POSITION_NONE: pages are recreated on every data set change
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -138,7 +138,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 ft.remove(prev);
             }
             // fragment open transition
-            ft.setTransition(4097);
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             ft.add(this, tag).commit();
         } catch (Exception e) {
             if(showFailureListener != null)
