@@ -108,12 +108,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         // If the frame layout has R.id.coordinatorParent, that view must be a CoordinatorLayout or
         // the cast throws.
         setContentView(getLayoutId());
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorParent);
+        coordinatorLayout = findViewById(R.id.coordinatorParent);
 
         // -1 means no separate content layout. Any other id is inflated into R.id.layoutContent,
         // which must then be a RelativeLayout.
         if (getContentLayoutId() != -1) {
-            contentLayout = (RelativeLayout) findViewById(R.id.layoutContent);
+            contentLayout = findViewById(R.id.layoutContent);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             inflater.inflate(getContentLayoutId(), contentLayout);
         }

@@ -44,7 +44,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
         apiClient = new ApiCaller(getContext());
 
-        dialogContent = (RelativeLayout) view.findViewById(R.id.layoutContentDialog);
+        dialogContent = view.findViewById(R.id.layoutContentDialog);
 
         // Unlike BaseActivity, any id of zero or below means no content.
         if(getContentLayoutId() > 0) {
